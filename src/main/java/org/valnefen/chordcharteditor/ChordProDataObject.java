@@ -1,0 +1,49 @@
+package org.valnefen.chordcharteditor;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import org.netbeans.core.spi.multiview.text.MultiViewEditorElement;
+import org.openide.filesystems.FileObject;
+import org.openide.loaders.DataObjectExistsException;
+import org.openide.loaders.MultiDataObject;
+import org.openide.loaders.MultiFileLoader;
+import org.openide.util.Lookup;
+
+public class ChordProDataObject extends MultiDataObject { 
+    public static final String PROP_CHORD_CHART_CONTENT_CHANGED = "org.valnefen.chordcharteditor.ChordChartContentChanged";
+    
+    private String chordContent;
+
+    public ChordProDataObject(FileObject pf, MultiFileLoader loader) throws DataObjectExistsException, IOException {
+        super(pf, loader);
+        registerEditor("text/chordpro", true);
+        // The initial content comes from the file. A read failure is thrown out of the constructor
+        // as IOException.
+        chordContent = pf.asText();
+    }
+
+    public String getChordContent() {
+        return this.chordContent;
+    }
+    
+    public void setChordContent(String chordContent) {
+        // Equal content, including null to null, leaves the modified flag alone and fires no
+        // event.
+        if (!Objects.equals(this.chordContent, chordContent)) {
+            String oldValue = this.chordContent;
+            this.chordContent = chordContent;
+            setModified(true);
+            firePropertyChange(PROP_CHORD_CHART_CONTENT_CHANGED, oldValue, chordContent);
+        }
+    }
+    
+    @Override
+    protected int associateLookup() {
+        return 1;
+    }
+    
+    public static MultiViewEditorElement createEditor(Lookup lkp) {
+        return new ChordEditorElement(lkp);
+    }
+}

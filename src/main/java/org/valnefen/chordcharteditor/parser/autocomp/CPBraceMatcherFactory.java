@@ -1,0 +1,17 @@
+package org.valnefen.chordcharteditor.parser.autocomp;
+
+import org.netbeans.spi.editor.bracesmatching.BracesMatcher;
+import org.netbeans.spi.editor.bracesmatching.BracesMatcherFactory;
+import org.netbeans.spi.editor.bracesmatching.MatcherContext;
+import org.netbeans.spi.editor.bracesmatching.support.BracesMatcherSupport;
+
+public class CPBraceMatcherFactory implements BracesMatcherFactory
+{
+    @Override
+    public BracesMatcher createMatcher(final MatcherContext context)
+    {
+        // Bounds of -1 let the default matcher search the whole document in both directions.
+        return BracesMatcherSupport.defaultMatcher(context, -1, -1);
+    }
+
+}
