@@ -37,6 +37,8 @@ import org.openide.windows.TopComponent;
 import rx.Observable;
 import rx.Subscription;
 
+@MultiViewElement.Registration(displayName = "#LBL_ChordPro_VISUAL", iconBase = "", mimeType = "text/chordpro",
+        persistenceType = TopComponent.PERSISTENCE_NEVER, preferredID = "ChordProVisual", position = 2000)
 /**
  * Multiview element which displays the PDF representation of the chords chart.
  */
@@ -256,13 +258,11 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
             try
             {
                 Document newDoc = get();
-                if (viewPanel.getSwingController().getDocument() != null)
-                    viewPanel.getSwingController().getDocumentViewController().getDocumentViewModel().invalidate();
-                // Read before setDocument replaces the document. The page is restored only if the
-                // new chart still has it: with currPage 2 and a 2-page result, the check fails and
-                // the view stays at the top.
+                // Read before openDocument closes the old document and replaces it. The page is
+                // restored only if the new chart still has it: with currPage 2 and a 2-page result,
+                // the check fails and the view stays at the top.
                 int currPage = viewPanel.getSwingController().getCurrentPageNumber();
-                viewPanel.getSwingController().setDocument(newDoc, true);
+                viewPanel.getSwingController().openDocument(newDoc, dataObject.getPrimaryFile().getNameExt());
                 // The view type 2 and fit mode 4 repeat the values passed to SwingViewBuilder and
                 // the pagefitMode property. Keep all of them in step.
                 viewPanel.getSwingController().getDocumentViewController().setViewType(2);
@@ -293,8 +293,6 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
             super(new BorderLayout());
 
             this.swingController = new SwingController();
-            // Keeps the viewer from requesting focus on its own.
-            swingController.setDisableAutoFocus(true);
             // The ClassLoader from the default Lookup lets the ICEpdf message bundle resolve
             // across module boundaries.
             PropertiesManager propManager = new PropertiesManager(System.getProperties(),
@@ -303,7 +301,8 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
             propManager.setBoolean("application.viewerpreferences.hidetoolbar", true);
             propManager.setInt("document.pagefitMode", 4);
 
-            SwingViewBuilder builder = new SwingViewBuilder(this.swingController, 2, 4, propManager);
+            SwingViewBuilder builder = new SwingViewBuilder(this.swingController, propManager, null, false,
+                                                            SwingViewBuilder.TOOL_BAR_STYLE_FIXED, null, 2, 4);
             JPanel viewPanel = builder.buildViewerPanel();
             this.toolbar = new ToolbarWithOverflow();
             // Adding a component to the new toolbar removes it from the built one. Iterating the

@@ -1,0 +1,118 @@
+package org.valnefen.chordcharteditor.parser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.swing.text.PlainDocument;
+
+import org.antlr.v4.runtime.BaseErrorListener;
+import org.antlr.v4.runtime.CharStreams;
+import org.antlr.v4.runtime.CommonTokenStream;
+import org.antlr.v4.runtime.RecognitionException;
+import org.antlr.v4.runtime.Recognizer;
+import org.antlr.v4.runtime.tree.ParseTree;
+import org.junit.Test;
+import org.netbeans.api.lexer.TokenHierarchy;
+import org.netbeans.api.lexer.TokenSequence;
+import org.netbeans.modules.parsing.api.Source;
+import org.valnefen.chordcharteditor.parser.autocomp.DirectiveCompletionProvider;
+import org.valnefen.chordcharteditor.parser.impl.ChordLexer;
+import org.valnefen.chordcharteditor.parser.impl.ChordParser;
+import org.valnefen.chordcharteditor.parser.visitor.RenderOptionsVisitor;
+
+public class ChordProParsingTest {
+
+    static final String SAMPLE = "# practice chart\n"
+            + "{title: Morning Road}\n"
+            + "{artist: The Valley Band}\n"
+            + "{key: G}\n"
+            + "{tempo: 96}\n"
+            + "{time: 3/4}\n"
+            + "\n"
+            + "[G]Walking down the [C]morning road,\n"
+            + "the [D7]sun is on my [G]back.\n"
+            + "{c: slowly}\n"
+            + "{soc}\n"
+            + "[Em]Sing it [C]loud, [G/B]sing it [D]clear\n"
+            + "{eoc}\n";
+
+    /** Parses a chart and returns the tree; the errors of lexer and parser go to the list. */
+    private static ParseTree parse(String chart, List<String> errors) {
+        BaseErrorListener listener = new BaseErrorListener() {
+            @Override
+            public void syntaxError(Recognizer<?, ?> r, Object symbol, int line, int pos, String msg,
+                    RecognitionException e) {
+                errors.add(line + ": " + msg);
+            }
+        };
+        ChordLexer lexer = new ChordLexer(CharStreams.fromString(chart));
+        lexer.removeErrorListeners();
+        lexer.addErrorListener(listener);
+        ChordParser parser = new ChordParser(new CommonTokenStream(lexer));
+        parser.removeErrorListeners();
+        parser.addErrorListener(listener);
+        return parser.chordfile();
+    }
+
+    @Test
+    public void renderOptionsComeFromTheChart() {
+        List<String> errors = new ArrayList<>();
+        RenderOptionsVisitor options = new RenderOptionsVisitor();
+        options.visit(parse(SAMPLE + "{textfont: Times New Roman}\n{chordsize: 12}\n", errors));
+        assertEquals("[]", errors.toString());
+        assertEquals("G", options.getKey());
+        assertEquals("96", options.getTempo());
+        assertEquals("3/4", options.getTimeSignature());
+        assertEquals("Times New Roman", options.getTextFont());
+        assertEquals("12", options.getChordSize());
+    }
+
+    @Test
+    public void everyDirectiveFormParses() {
+        String chart = Stream.of(DirectiveCompletionProvider.DIRECTIVES)
+                .map(d -> "{" + d[0].replace(": ", "") + ": }\n")
+                .collect(Collectors.joining())
+                + "{t: A}\n{st: B}\n{su: C}\n{a: D}\n{c: E}\n{ci: F}\n{cb: G}\n{comment_box: H}\n{k: Am}\n"
+                + "{col: 2}\n{colb}\n{np}\n{npp}\n{pb}\n{new_page}\n{ccli: 1234567}\n{capo: 2}\n"
+                + "{start_of_chorus}\n{end_of_chorus}\n{sob}\n{eob}\n{start_of_bridge}\n{end_of_bridge}\n"
+                + "{comment: Verse 1: slowly}\n  Chorus: sing it a[G]gain # a note";
+        List<String> errors = new ArrayList<>();
+        parse(chart, errors);
+        assertEquals("[]", errors.toString());
+    }
+
+    @Test
+    public void editorLexerCoversTheTextWithCategories() {
+        TokenHierarchy<?> hierarchy = TokenHierarchy.create(SAMPLE, ChordProLanguageHierarchy.getLanguage());
+        TokenSequence<?> ts = hierarchy.tokenSequence();
+        StringBuilder text = new StringBuilder();
+        List<String> categories = new ArrayList<>();
+        while (ts.moveNext()) {
+            text.append(ts.token().text());
+            categories.add(ts.token().id().primaryCategory() + " " + ts.token().text());
+        }
+        assertEquals(SAMPLE, text.toString());
+        assertTrue(categories.toString(), categories.containsAll(List.of("comment # practice chart",
+                "directive.name title", "text Morning Road", "chord [G/B]", "text Walking down the ",
+                "directive.name soc", "text 96", "text 3/4")));
+    }
+
+    @Test
+    public void parserReportsTheBrokenLine() throws Exception {
+        PlainDocument doc = new PlainDocument();
+        doc.putProperty("mimeType", "text/chordpro");
+        doc.insertString(0, "{title: Fine}\n[G]ok\n{title Broken\n", null);
+        ChordProParser parser = new ChordProParser();
+        parser.parse(Source.create(doc).createSnapshot(), null, null);
+        ChordProParser.ChordEditorParserResult result = (ChordProParser.ChordEditorParserResult) parser.getResult(null);
+        assertNotNull(result);
+        assertTrue(result.getSyntaxErrors().size() > 0);
+        assertTrue(result.getSyntaxErrors().stream().allMatch(e -> e.getLine() == 3));
+    }
+}
