@@ -2,11 +2,13 @@ package org.valnefen.chordcharteditor.parser;
 
 import org.netbeans.api.lexer.Language;
 import org.netbeans.modules.csl.spi.DefaultLanguageConfig;
+import org.netbeans.modules.csl.spi.LanguageRegistration;
 import org.netbeans.modules.parsing.spi.Parser;
 
 /**
  * Editor language configuration for ChordPro files.
  */
+@LanguageRegistration(mimeType = "text/chordpro", useMultiview = true)
 public class ChordProLanguage extends DefaultLanguageConfig {
 
     @Override

@@ -6,7 +6,9 @@ import org.netbeans.api.lexer.LanguagePath;
 import org.netbeans.api.lexer.Token;
 import org.netbeans.spi.lexer.LanguageEmbedding;
 import org.netbeans.spi.lexer.LanguageProvider;
+import org.openide.util.lookup.ServiceProvider;
 
+@ServiceProvider(service = LanguageProvider.class)
 public class ChordProLanguageProvider extends LanguageProvider {
 
     @Override

@@ -1,15 +1,21 @@
 package org.valnefen.chordcharteditor.parser;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.text.Document;
 
 import org.apache.log4j.Logger;
+import org.netbeans.api.editor.mimelookup.MimeRegistration;
+import org.netbeans.modules.parsing.api.Snapshot;
 import org.netbeans.modules.parsing.spi.Parser;
 import org.netbeans.modules.parsing.spi.ParserResultTask;
 import org.netbeans.modules.parsing.spi.Scheduler;
 import org.netbeans.modules.parsing.spi.SchedulerEvent;
+import org.netbeans.modules.parsing.spi.SchedulerTask;
+import org.netbeans.modules.parsing.spi.TaskFactory;
 import org.netbeans.spi.editor.hints.ErrorDescription;
 import org.netbeans.spi.editor.hints.ErrorDescriptionFactory;
 import org.netbeans.spi.editor.hints.HintsController;
@@ -19,6 +25,19 @@ import org.netbeans.spi.editor.hints.Severity;
  * Publishes the parser's syntax errors as error hints in the editor.
  */
 public class SyntaxErrorsHighlightingTask extends ParserResultTask {
+
+    /**
+     * Gives every ChordPro snapshot its own task.
+     */
+    @MimeRegistration(mimeType = "text/chordpro", service = TaskFactory.class)
+    public static TaskFactory createTaskFactory() {
+        return new TaskFactory() {
+            @Override
+            public Collection<? extends SchedulerTask> create(Snapshot snapshot) {
+                return Collections.singleton(new SyntaxErrorsHighlightingTask());
+            }
+        };
+    }
 
     @Override
     public void run(Parser.Result result, SchedulerEvent event) {

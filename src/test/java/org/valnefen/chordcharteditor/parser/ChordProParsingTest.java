@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,19 +32,16 @@ import org.valnefen.chordcharteditor.parser.visitor.RenderOptionsVisitor;
 
 public class ChordProParsingTest {
 
-    static final String SAMPLE = "# practice chart\n"
-            + "{title: Morning Road}\n"
-            + "{artist: The Valley Band}\n"
-            + "{key: G}\n"
-            + "{tempo: 96}\n"
-            + "{time: 3/4}\n"
-            + "\n"
-            + "[G]Walking down the [C]morning road,\n"
-            + "the [D7]sun is on my [G]back.\n"
-            + "{c: slowly}\n"
-            + "{soc}\n"
-            + "[Em]Sing it [C]loud, [G/B]sing it [D]clear\n"
-            + "{eoc}\n";
+    /** The sample chart that ships beside the application. */
+    public static final String SAMPLE = readSample();
+
+    private static String readSample() {
+        try {
+            return Files.readString(Path.of("application/sample/morning-road.crd"));
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+    }
 
     /** Parses a chart and returns the tree; the errors of lexer and parser go to the list. */
     private static ParseTree parse(String chart, List<String> errors) {
