@@ -1,0 +1,73 @@
+package org.valnefen.chordcharteditor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.icepdf.core.pobjects.Document;
+import org.junit.Test;
+import org.openide.filesystems.FileUtil;
+import org.openide.loaders.DataObject;
+import org.valnefen.chordcharteditor.action.RenderAction;
+import org.valnefen.chordcharteditor.parser.ChordProParsingTest;
+
+public class ChordChartRendererTest {
+
+    /** Renders the chart through the layer's own stylesheet and FOP configuration, and reads back the PDF text. */
+    static String renderedText(String chart, String key) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ChordChartRenderer.Instance.render(chart, key, out);
+        Document pdf = new Document();
+        pdf.setByteArray(out.toByteArray(), 0, out.size(), null);
+        StringBuilder text = new StringBuilder();
+        for (int page = 0; page < pdf.getNumberOfPages(); page++) {
+            text.append(pdf.getPageText(page).toString()).append('\n');
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void chartIsRenderedTransposed() throws Exception {
+        String text = renderedText(ChordProParsingTest.SAMPLE, "A");
+        for (String expected : new String[] {"Morning Road", "The Valley Band", "Walking down the", "A", "D", "E7", "F#m", "A/C#", "Key: A"}) {
+            assertTrue(expected + " in " + text, text.contains(expected));
+        }
+        assertFalse(text.contains("G/B"));
+    }
+
+    @Test
+    public void chartInItsOwnKeyKeepsItsChords() throws Exception {
+        String text = renderedText(ChordProParsingTest.SAMPLE, "G");
+        for (String expected : new String[] {"G", "C", "D7", "Em", "G/B", "Key: G"}) {
+            assertTrue(expected + " in " + text, text.contains(expected));
+        }
+        assertFalse(text.contains("F#m"));
+    }
+
+    @Test
+    public void brokenChartStillRendersWhatParses() throws Exception {
+        String text = renderedText("{title: Half Done}\n{artist The Band\n[G]la la", "G");
+        assertTrue(text, text.contains("Half Done") && text.contains("la la"));
+    }
+
+    @Test
+    public void renderButtonWritesThePdfBesideTheChart() throws Exception {
+        File dir = Files.createTempDirectory("chart").toFile();
+        Files.writeString(new File(dir, "song.crd").toPath(), ChordProParsingTest.SAMPLE);
+        ChordProDataObject chart = (ChordProDataObject) DataObject.find(FileUtil.toFileObject(new File(dir, "song.crd")));
+        RenderAction render = new RenderAction(chart);
+        render.getToolbarPresenter();
+        render.actionPerformed(null);
+        File pdf = new File(dir, "song-G.pdf");
+        for (int wait = 0; wait < 300 && !(pdf.exists() && Files.readString(pdf.toPath(), StandardCharsets.ISO_8859_1).contains("%%EOF")); wait++) {
+            Thread.sleep(100);
+        }
+        Document doc = new Document();
+        doc.setFile(pdf.getPath());
+        assertTrue(doc.getPageText(0).toString().contains("Morning Road"));
+    }
+}
