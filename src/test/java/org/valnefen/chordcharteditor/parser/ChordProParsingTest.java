@@ -82,7 +82,7 @@ public class ChordProParsingTest {
                 + "{t: A}\n{st: B}\n{su: C}\n{a: D}\n{c: E}\n{ci: F}\n{cb: G}\n{comment_box: H}\n{k: Am}\n"
                 + "{col: 2}\n{colb}\n{np}\n{npp}\n{pb}\n{new_page}\n{ccli: 1234567}\n{capo: 2}\n"
                 + "{start_of_chorus}\n{end_of_chorus}\n{sob}\n{eob}\n{start_of_bridge}\n{end_of_bridge}\n"
-                + "{comment: Verse 1: slowly}\n  Chorus: sing it a[G]gain # a note";
+                + "{comment: Verse 1: slowly}\n  Chorus: sing it a[G]gain # a note\n[D]time\n[G]a[C]t";
         List<String> errors = new ArrayList<>();
         parse(chart, errors);
         assertEquals("[]", errors.toString());

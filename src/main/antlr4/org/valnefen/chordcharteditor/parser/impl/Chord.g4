@@ -1,10 +1,11 @@
 grammar Chord;
 
 @lexer::members {
+    // Each directive token is named as its text in upper case, e.g. START_OF_CHORUS.
     private static final java.util.Set<String> DIRECTIVE_NAMES = new java.util.HashSet<>();
     static {
         for (int type = TITLE; type <= EOB; type++)
-            DIRECTIVE_NAMES.add(VOCABULARY.getLiteralName(type));
+            DIRECTIVE_NAMES.add(VOCABULARY.getSymbolicName(type).toLowerCase());
     }
 
     /**
@@ -12,7 +13,15 @@ grammar Chord;
      * "Chorus: sing" stays one piece of text.
      */
     private boolean isDirectiveName(String text) {
-        return DIRECTIVE_NAMES.contains("'" + text + "'");
+        return DIRECTIVE_NAMES.contains(text);
+    }
+
+    /**
+     * A directive name is followed by its colon or closing brace; elsewhere, as in "[D]time" at
+     * the end of a lyric line, the same word is text.
+     */
+    private boolean endsDirectiveName() {
+        return _input.LA(1) == ':' || _input.LA(1) == '}';
     }
 }
 
@@ -58,54 +67,54 @@ startOfBridge : START_OF_BRIDGE | SOB ;
 endOfBridge : END_OF_BRIDGE | EOB ;
 
 // Directive names come first: a name wins over text of the same length. TITLE to EOB stay together.
-TITLE : 'title' ;
-T : 't' ;
-SUBTITLE : 'subtitle' ;
-ST : 'st' ;
-SU : 'su' ;
-ARTIST : 'artist' ;
-A : 'a' ;
-ALBUM : 'album' ;
-AUTHOR : 'author' ;
-COMMENT : 'comment' ;
-C : 'c' ;
-COMMENT_ITALIC : 'comment_italic' ;
-CI : 'ci' ;
-COMMENT_BOLD : 'comment_bold' ;
-CB : 'cb' ;
-COMMENT_BOX : 'comment_box' ;
-KEY : 'key' ;
-K : 'k' ;
-CAPO : 'capo' ;
-CCLI : 'ccli' ;
-COPYRIGHT : 'copyright' ;
-FOOTER : 'footer' ;
-HEADER : 'header' ;
-SECTION : 'section' ;
-CHORDFONT : 'chordfont' ;
-CHORDSIZE : 'chordsize' ;
-TEXTFONT : 'textfont' ;
-TEXTSIZE : 'textsize' ;
-TEMPO : 'tempo' ;
-TIME : 'time' ;
-COLUMNS : 'columns' ;
-COL : 'col' ;
-COLUMN_BREAK : 'column_break' ;
-COLB : 'colb' ;
-NEW_PAGE : 'new_page' ;
-NP : 'np' ;
-NEW_PHYSICAL_PAGE : 'new_physical_page' ;
-NPP : 'npp' ;
-PAGE_BREAK : 'page_break' ;
-PB : 'pb' ;
-START_OF_CHORUS : 'start_of_chorus' ;
-SOC : 'soc' ;
-END_OF_CHORUS : 'end_of_chorus' ;
-EOC : 'eoc' ;
-START_OF_BRIDGE : 'start_of_bridge' ;
-SOB : 'sob' ;
-END_OF_BRIDGE : 'end_of_bridge' ;
-EOB : 'eob' ;
+TITLE : 'title' {endsDirectiveName()}? ;
+T : 't' {endsDirectiveName()}? ;
+SUBTITLE : 'subtitle' {endsDirectiveName()}? ;
+ST : 'st' {endsDirectiveName()}? ;
+SU : 'su' {endsDirectiveName()}? ;
+ARTIST : 'artist' {endsDirectiveName()}? ;
+A : 'a' {endsDirectiveName()}? ;
+ALBUM : 'album' {endsDirectiveName()}? ;
+AUTHOR : 'author' {endsDirectiveName()}? ;
+COMMENT : 'comment' {endsDirectiveName()}? ;
+C : 'c' {endsDirectiveName()}? ;
+COMMENT_ITALIC : 'comment_italic' {endsDirectiveName()}? ;
+CI : 'ci' {endsDirectiveName()}? ;
+COMMENT_BOLD : 'comment_bold' {endsDirectiveName()}? ;
+CB : 'cb' {endsDirectiveName()}? ;
+COMMENT_BOX : 'comment_box' {endsDirectiveName()}? ;
+KEY : 'key' {endsDirectiveName()}? ;
+K : 'k' {endsDirectiveName()}? ;
+CAPO : 'capo' {endsDirectiveName()}? ;
+CCLI : 'ccli' {endsDirectiveName()}? ;
+COPYRIGHT : 'copyright' {endsDirectiveName()}? ;
+FOOTER : 'footer' {endsDirectiveName()}? ;
+HEADER : 'header' {endsDirectiveName()}? ;
+SECTION : 'section' {endsDirectiveName()}? ;
+CHORDFONT : 'chordfont' {endsDirectiveName()}? ;
+CHORDSIZE : 'chordsize' {endsDirectiveName()}? ;
+TEXTFONT : 'textfont' {endsDirectiveName()}? ;
+TEXTSIZE : 'textsize' {endsDirectiveName()}? ;
+TEMPO : 'tempo' {endsDirectiveName()}? ;
+TIME : 'time' {endsDirectiveName()}? ;
+COLUMNS : 'columns' {endsDirectiveName()}? ;
+COL : 'col' {endsDirectiveName()}? ;
+COLUMN_BREAK : 'column_break' {endsDirectiveName()}? ;
+COLB : 'colb' {endsDirectiveName()}? ;
+NEW_PAGE : 'new_page' {endsDirectiveName()}? ;
+NP : 'np' {endsDirectiveName()}? ;
+NEW_PHYSICAL_PAGE : 'new_physical_page' {endsDirectiveName()}? ;
+NPP : 'npp' {endsDirectiveName()}? ;
+PAGE_BREAK : 'page_break' {endsDirectiveName()}? ;
+PB : 'pb' {endsDirectiveName()}? ;
+START_OF_CHORUS : 'start_of_chorus' {endsDirectiveName()}? ;
+SOC : 'soc' {endsDirectiveName()}? ;
+END_OF_CHORUS : 'end_of_chorus' {endsDirectiveName()}? ;
+EOC : 'eoc' {endsDirectiveName()}? ;
+START_OF_BRIDGE : 'start_of_bridge' {endsDirectiveName()}? ;
+SOB : 'sob' {endsDirectiveName()}? ;
+END_OF_BRIDGE : 'end_of_bridge' {endsDirectiveName()}? ;
+EOB : 'eob' {endsDirectiveName()}? ;
 
 OPEN_BRACE : '{' ;
 CLOSE_BRACE : '}' ;
