@@ -37,11 +37,11 @@ import org.openide.windows.TopComponent;
 import rx.Observable;
 import rx.Subscription;
 
-@MultiViewElement.Registration(displayName = "#LBL_ChordPro_VISUAL", iconBase = "", mimeType = "text/chordpro",
-        persistenceType = TopComponent.PERSISTENCE_NEVER, preferredID = "ChordProVisual", position = 2000)
 /**
  * Multiview element which displays the PDF representation of the chords chart.
  */
+@MultiViewElement.Registration(displayName = "#LBL_ChordPro_VISUAL", iconBase = "", mimeType = "text/chordpro",
+        persistenceType = TopComponent.PERSISTENCE_NEVER, preferredID = "ChordProVisual", position = 2000)
 public final class ChordProVisualElement extends JPanel implements MultiViewElement, PropertyChangeListener
 {
     private final ChordProDataObject dataObject;

@@ -1,6 +1,7 @@
 package org.valnefen.chordcharteditor.option;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.GridLayout;
 import java.util.prefs.Preferences;
 
@@ -42,7 +43,7 @@ public final class ChordChartsPanel extends JPanel {
         add(fields, BorderLayout.NORTH);
     }
 
-    private static void addField(JPanel fields, String labelKey, java.awt.Component field) {
+    private static void addField(JPanel fields, String labelKey, Component field) {
         fields.add(new JLabel(NbBundle.getMessage(ChordChartsPanel.class, labelKey)));
         fields.add(field);
     }

@@ -127,5 +127,5 @@ TIME_SIGNATURE : [0-9]+ '/' [0-9]+ ;
 DIGIT : [0-9]+ ;
 // Token type 58: the editor lexer gives this type to input left pending at the end.
 TEXT : ~[ \t\r\n{}[\]:#] ( ~[\r\n{}[\]:] | {!isDirectiveName(getText())}? ':' )* ;
-// A lone slash; within text it is part of TEXT.
+// Kept for the token vocabulary: a slash is always read as part of TEXT or TIME_SIGNATURE first.
 SLASH : '/' ;
