@@ -14,6 +14,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.swing.text.PlainDocument;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.antlr.v4.runtime.BaseErrorListener;
 import org.antlr.v4.runtime.CharStreams;
@@ -25,10 +26,14 @@ import org.junit.Test;
 import org.netbeans.api.lexer.TokenHierarchy;
 import org.netbeans.api.lexer.TokenSequence;
 import org.netbeans.modules.parsing.api.Source;
+import org.valnefen.chordcharteditor.ChordChartRenderer;
 import org.valnefen.chordcharteditor.parser.autocomp.DirectiveCompletionProvider;
 import org.valnefen.chordcharteditor.parser.impl.ChordLexer;
 import org.valnefen.chordcharteditor.parser.impl.ChordParser;
+import org.valnefen.chordcharteditor.parser.visitor.ChordXMLDocumentBuilder;
 import org.valnefen.chordcharteditor.parser.visitor.RenderOptionsVisitor;
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 
 public class ChordProParsingTest {
 
@@ -72,6 +77,31 @@ public class ChordProParsingTest {
         assertEquals("3/4", options.getTimeSignature());
         assertEquals("Times New Roman", options.getTextFont());
         assertEquals("12", options.getChordSize());
+    }
+
+    @Test
+    public void spacesBeforeTheClosingBraceEndTheValue() {
+        List<String> errors = new ArrayList<>();
+        RenderOptionsVisitor options = new RenderOptionsVisitor();
+        options.visit(parse("{tempo: 120 }\n{time: 3/4 }\n{key: A }\n", errors));
+        assertEquals("[]", errors.toString());
+        assertEquals("120", options.getTempo());
+        assertEquals("3/4", options.getTimeSignature());
+        assertEquals("A", options.getKey());
+    }
+
+    @Test
+    public void spacesAfterAChordStartItsLyric() throws Exception {
+        List<String> errors = new ArrayList<>();
+        Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        new ChordXMLDocumentBuilder(xml, new ChordChartRenderer.RenderParameters(), null)
+                .visit(parse("[G]   Walking down the [D]   [C]road [G]  # a note", errors));
+        assertEquals("[]", errors.toString());
+        NodeList chords = xml.getElementsByTagName("chord");
+        assertEquals(4, chords.getLength());
+        assertEquals("   Walking down the ", chords.item(0).getTextContent());
+        assertEquals("   ", chords.item(1).getTextContent());
+        assertEquals("  ", chords.item(3).getTextContent());
     }
 
     @Test

@@ -23,6 +23,27 @@ grammar Chord;
     private boolean endsDirectiveName() {
         return _input.LA(1) == ':' || _input.LA(1) == '}';
     }
+
+    /** Set while the last token read is a chord: the spaces typed after it start its lyric. */
+    private boolean afterChord;
+
+    @Override
+    public Token nextToken() {
+        Token token = super.nextToken();
+        afterChord = token.getType() == CHORD;
+        return token;
+    }
+
+    /**
+     * The spaces from here on are followed by a closing brace, so they end a directive's value
+     * instead of belonging to it, as in "{tempo: 120 }".
+     */
+    private boolean beforeCloseBrace() {
+        int i = 1;
+        while (_input.LA(i) == ' ' || _input.LA(i) == '\t')
+            i++;
+        return _input.LA(i) == '}';
+    }
 }
 
 // A chart is its lines; the last one need not end with a line break.
@@ -35,7 +56,7 @@ chordGroup : CHORD (WS | TEXT)* ;
 directive : OPEN_BRACE WS? ( textDirective | numericDirective | timeSignatureDirective
                            | nonValueDirectiveDef (COLON WS?)? ) CLOSE_BRACE ;
 
-textDirective : textDirectiveType COLON WS? TEXT ;
+textDirective : textDirectiveType COLON WS? TEXT WS? ;
 
 numericDirective : numericDirectiveType COLON WS? DIGIT WS? ;
 
@@ -122,10 +143,13 @@ COLON : ':' ;
 CHORD : '[' ~[\]\r\n]* ']' ;
 FILE_COMMENT : '#' ~[\r\n]* ;
 NL : '\r'? '\n' ;
-WS : [ \t]+ ;
+WS : [ \t]+ {!afterChord}? ;
 TIME_SIGNATURE : [0-9]+ '/' [0-9]+ ;
 DIGIT : [0-9]+ ;
 // Token type 58: the editor lexer gives this type to input left pending at the end.
-TEXT : ~[ \t\r\n{}[\]:#] ( ~[\r\n{}[\]:] | {!isDirectiveName(getText())}? ':' )* ;
+// After a chord, a text starts with the spaces typed there, and may be only those spaces.
+TEXT : ( {afterChord}? [ \t]+ )? ~[ \t\r\n{}[\]:#]
+       ( ~[ \t\r\n{}[\]:] | [ \t] {!beforeCloseBrace()}? | {!isDirectiveName(getText())}? ':' )*
+     | {afterChord}? [ \t]+ ;
 // Kept for the token vocabulary: a slash is always read as part of TEXT or TIME_SIGNATURE first.
 SLASH : '/' ;
