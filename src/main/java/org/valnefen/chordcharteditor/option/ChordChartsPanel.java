@@ -3,6 +3,7 @@ package org.valnefen.chordcharteditor.option;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridLayout;
+import java.text.ParseException;
 import java.util.prefs.Preferences;
 
 import javax.swing.JLabel;
@@ -52,6 +53,19 @@ public final class ChordChartsPanel extends JPanel {
         return NbPreferences.forModule(ChordChartsPanel.class);
     }
 
+    /**
+     * The number the spinner shows: text typed into it and not yet committed is committed first.
+     * Text that is no valid number leaves the last committed value.
+     */
+    private static Object shownValue(JSpinner spinner) {
+        try {
+            spinner.commitEdit();
+        } catch (ParseException ex) {
+            // The last committed value stays.
+        }
+        return spinner.getValue();
+    }
+
     void load() {
         Preferences prefs = preferences();
         txtTextFont.setText(prefs.get(PREFIX + "DefaultTextFont", "Arial"));
@@ -66,11 +80,11 @@ public final class ChordChartsPanel extends JPanel {
     void store() {
         Preferences prefs = preferences();
         prefs.put(PREFIX + "DefaultTextFont", txtTextFont.getText());
-        prefs.put(PREFIX + "DefaultTextSize", spnTextSize.getValue().toString());
+        prefs.put(PREFIX + "DefaultTextSize", shownValue(spnTextSize).toString());
         prefs.put(PREFIX + "DefaultChordFont", txtChordFont.getText());
-        prefs.put(PREFIX + "DefaultChordSize", spnChordSize.getValue().toString());
+        prefs.put(PREFIX + "DefaultChordSize", shownValue(spnChordSize).toString());
         prefs.put(PREFIX + "DefaultSongKey", txtSongKey.getText());
-        prefs.putInt(PREFIX + "DefaultTempo", (Integer) spnTempo.getValue());
+        prefs.putInt(PREFIX + "DefaultTempo", (Integer) shownValue(spnTempo));
         prefs.put(PREFIX + "DefaultTimeSignature", txtTimeSignature.getText());
     }
 }

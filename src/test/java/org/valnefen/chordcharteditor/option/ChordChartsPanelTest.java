@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.prefs.Preferences;
 
+import javax.swing.JPanel;
+import javax.swing.JSpinner;
+
 import org.junit.Test;
 import org.openide.util.NbPreferences;
 
@@ -26,5 +29,15 @@ public class ChordChartsPanelTest {
         assertEquals(72, prefs.getInt(prefix + "DefaultTempo", 0));
         assertEquals("6/8", prefs.get(prefix + "DefaultTimeSignature", null));
         assertEquals("G", prefs.get(prefix + "DefaultSongKey", null));
+    }
+
+    @Test
+    public void typedTempoIsStoredWithoutLeavingTheField() throws Exception {
+        ChordChartsPanel panel = new ChordChartsPanel();
+        panel.load();
+        JSpinner tempo = (JSpinner) ((JPanel) panel.getComponent(0)).getComponent(11);
+        ((JSpinner.DefaultEditor) tempo.getEditor()).getTextField().setText("132");
+        panel.store();
+        assertEquals(132, NbPreferences.forModule(ChordChartsPanel.class).getInt("org.valnefen.chordcharteditor.option.DefaultTempo", 0));
     }
 }
