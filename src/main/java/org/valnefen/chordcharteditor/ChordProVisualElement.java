@@ -304,6 +304,9 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
             SwingViewBuilder builder = new SwingViewBuilder(this.swingController, propManager, null, false,
                                                             SwingViewBuilder.TOOL_BAR_STYLE_FIXED, null, 2, 4);
             JPanel viewPanel = builder.buildViewerPanel();
+            // The viewer panel holds a toolbar of its own at its top, whose buttons the second
+            // build below takes over: only the toolbar built here is shown.
+            viewPanel.remove(((BorderLayout) viewPanel.getLayout()).getLayoutComponent(BorderLayout.NORTH));
             this.toolbar = new ToolbarWithOverflow();
             // Adding a component to the new toolbar removes it from the built one. Iterating the
             // array returned by getComponents keeps the loop stable while that happens.
