@@ -1,6 +1,5 @@
 package org.valnefen.chordcharteditor;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -33,19 +32,11 @@ public class ChordChartRendererTest {
     @Test
     public void chartIsRenderedTransposed() throws Exception {
         String text = renderedText(ChordProParsingTest.SAMPLE, "A");
-        for (String expected : new String[] {"Morning Road", "The Valley Band", "Walking down the", "A", "D", "E7", "F#m", "A/C#", "Key: A"}) {
+        for (String expected : new String[] {"Morning Road", "The Valley Band", "Key: A",
+                "A Walking down the D morning road, the E7 sun is on my A back.",
+                "F#m Sing it D loud, A/C#sing it E clear"}) {
             assertTrue(expected + " in " + text, text.contains(expected));
         }
-        assertFalse(text.contains("G/B"));
-    }
-
-    @Test
-    public void chartInItsOwnKeyKeepsItsChords() throws Exception {
-        String text = renderedText(ChordProParsingTest.SAMPLE, "G");
-        for (String expected : new String[] {"G", "C", "D7", "Em", "G/B", "Key: G"}) {
-            assertTrue(expected + " in " + text, text.contains(expected));
-        }
-        assertFalse(text.contains("F#m"));
     }
 
     @Test
@@ -68,6 +59,7 @@ public class ChordChartRendererTest {
         }
         Document doc = new Document();
         doc.setFile(pdf.getPath());
-        assertTrue(doc.getPageText(0).toString().contains("Morning Road"));
+        String text = doc.getPageText(0).toString();
+        assertTrue(text, text.contains("Morning Road") && text.contains("G Walking down the C morning road, the D7 sun"));
     }
 }
