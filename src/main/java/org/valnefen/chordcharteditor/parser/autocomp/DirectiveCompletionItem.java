@@ -19,14 +19,16 @@ import org.netbeans.spi.editor.completion.support.CompletionUtilities;
  * A directive name or value offered by DirectiveCompletionProvider. Choosing it puts its text in
  * place of what was typed from startOffset to caretOffset.
  */
-public class DirectiveCompletionItem implements CompletionItem {
+public class DirectiveCompletionItem implements CompletionItem
+{
 
     private final String text;
     private final String description;
     private final int startOffset;
     private final int caretOffset;
 
-    public DirectiveCompletionItem(String text, String description, int startOffset, int caretOffset) {
+    public DirectiveCompletionItem(final String text, final String description, final int startOffset, final int caretOffset)
+    {
         this.text = text;
         this.description = description;
         this.startOffset = startOffset;
@@ -34,60 +36,73 @@ public class DirectiveCompletionItem implements CompletionItem {
     }
 
     @Override
-    public void defaultAction(JTextComponent component) {
-        try {
+    public void defaultAction(final JTextComponent component)
+    {
+        try
+        {
             StyledDocument doc = (StyledDocument) component.getDocument();
             doc.remove(startOffset, caretOffset - startOffset);
             doc.insertString(startOffset, text, null);
             Completion.get().hideAll();
-        } catch (BadLocationException ex) {
+        }
+        catch (final BadLocationException ex)
+        {
             Logger.getLogger(DirectiveCompletionItem.class).error("Could not insert completion", ex);
         }
     }
 
     @Override
-    public void processKeyEvent(KeyEvent evt) {
+    public void processKeyEvent(final KeyEvent evt)
+    {
     }
 
     @Override
-    public int getPreferredWidth(Graphics g, Font defaultFont) {
+    public int getPreferredWidth(final Graphics g, final Font defaultFont)
+    {
         return CompletionUtilities.getPreferredWidth(text, description, g, defaultFont);
     }
 
     @Override
-    public void render(Graphics g, Font defaultFont, Color defaultColor, Color backgroundColor, int width,
-            int height, boolean selected) {
+    public void render(final Graphics g, final Font defaultFont, final Color defaultColor, final Color backgroundColor,
+            final int width, final int height, final boolean selected)
+    {
         CompletionUtilities.renderHtml(null, text, description, g, defaultFont,
                 selected ? Color.white : defaultColor, width, height, selected);
     }
 
     @Override
-    public CompletionTask createDocumentationTask() {
+    public CompletionTask createDocumentationTask()
+    {
         return null;
     }
 
     @Override
-    public CompletionTask createToolTipTask() {
+    public CompletionTask createToolTipTask()
+    {
         return null;
     }
 
     @Override
-    public boolean instantSubstitution(JTextComponent component) {
+    public boolean instantSubstitution(final JTextComponent component)
+    {
         return false;
     }
 
     @Override
-    public int getSortPriority() {
+    public int getSortPriority()
+    {
         return 0;
     }
 
     @Override
-    public CharSequence getSortText() {
+    public CharSequence getSortText()
+    {
         return text;
     }
 
     @Override
-    public CharSequence getInsertPrefix() {
+    public CharSequence getInsertPrefix()
+    {
         return text;
     }
 }
