@@ -298,7 +298,6 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
             PropertiesManager propManager = new PropertiesManager(System.getProperties(),
                                                                   ResourceBundle.getBundle("org.icepdf.ri.resources.MessageBundle", Locale.getDefault(), Lookup.getDefault().lookup(ClassLoader.class)));
             propManager.setBoolean("application.statusbar.show.viewmode", false);
-            propManager.setBoolean("application.viewerpreferences.hidetoolbar", true);
             propManager.setInt("document.pagefitMode", 4);
 
             SwingViewBuilder builder = new SwingViewBuilder(this.swingController, propManager, null, false,
