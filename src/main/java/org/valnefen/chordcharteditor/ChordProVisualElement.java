@@ -54,6 +54,10 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
     private final Observable<String> contentUpdateObservable;
     private final PropertyChangeSupport propChangeSupport;
     private final Subscription subscription;
+    /**
+     * Held so that its listener on the editor's transpose key lives as long as this element.
+     */
+    private Lookup.Result<TransposeKey> transposeKeyResult;
 
     /**
      * The Lookup must hold a ChordProDataObject. The assert checks this only when assertions are
@@ -203,7 +207,8 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
         TopComponent.SubComponent editor = callback.getTopComponent().getSubComponents()[0];
 
         // Listen to changes to the transposed key so that we can rerender the chart.
-        editor.getLookup().lookupResult(TransposeKey.class).addLookupListener(ev -> SwingUtilities.invokeLater(() -> updateView()));
+        transposeKeyResult = editor.getLookup().lookupResult(TransposeKey.class);
+        transposeKeyResult.addLookupListener(ev -> SwingUtilities.invokeLater(() -> updateView()));
     }
 
     @Override
