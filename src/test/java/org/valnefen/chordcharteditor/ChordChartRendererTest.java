@@ -62,4 +62,11 @@ public class ChordChartRendererTest {
         String text = doc.getPageText(0).toString();
         assertTrue(text, text.contains("Morning Road") && text.contains("G Walking down the C morning road, the D7 sun"));
     }
+
+    @Test
+    public void renderButtonWithNoChartInTheContextDoesNothing() {
+        RenderAction render = new RenderAction();
+        render.getToolbarPresenter();
+        render.actionPerformed(null);
+    }
 }

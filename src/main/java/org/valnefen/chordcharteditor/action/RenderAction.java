@@ -101,8 +101,8 @@ public final class RenderAction extends AbstractAction implements Presenter.Tool
     @Override
     public void actionPerformed(ActionEvent ev)
     {
-        // An empty chart produces no file.
-        if (!dataObj.getChordContent().isEmpty())
+        // An empty chart, or none at all in the global context at construction, produces no file.
+        if (Objects.nonNull(dataObj) && !dataObj.getChordContent().isEmpty())
         {
             // Content and key are captured at click time. Later edits do not affect this run.
             ChordChartRenderWorker worker = new ChordChartRenderWorker(dataObj.getChordContent(), cboTransposeKey.getSelectedItem().toString());
