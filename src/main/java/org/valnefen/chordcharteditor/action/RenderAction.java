@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,19 +68,18 @@ public final class RenderAction extends AbstractAction implements Presenter.Tool
         // Falls back to "G" when no default song key is stored.
         String defaultTransposeValue = NbPreferences.forModule(ChordChartsPanel.class).get("org.valnefen.chordcharteditor.option.DefaultSongKey", "G");
         // Takes the first "{key:" directive, case-sensitive. E.g. "{key: F#m}" yields "F#m", while
-        // "{Key: D}" is not matched.
+        // "{Key: D}" is not matched. A key missing from the list, such as "G#", keeps the default.
         Pattern pattern = Pattern.compile("\\{key\\:\\s*([A-G][b#]?m?)");
         // dataObj is null when the global context held no ChordProDataObject at construction.
         if (Objects.nonNull(dataObj))
         {
             Matcher matcher = pattern.matcher(dataObj.getChordContent());
-            if (matcher.find())
+            if (matcher.find() && Arrays.asList(RENDER_KEYS).contains(matcher.group(1)))
                 defaultTransposeValue = matcher.group(1);
         }
         cboTransposeKey = new JComboBox<>(RENDER_KEYS);
         cboTransposeKey.setToolTipText(Bundle.TT_TransposeKey());
-        // A non-editable JComboBox ignores items not in its list. So "G#" from the file leaves the
-        // first entry, "Ab", selected.
+        // A non-editable JComboBox ignores items not in its list.
         cboTransposeKey.setSelectedItem(defaultTransposeValue);
         // The old value is always null, so every selection fires, even a repeat of the same key.
         cboTransposeKey.addActionListener(e -> firePropertyChange(PROP_TRANSPOSE_KEY, null, cboTransposeKey.getSelectedItem().toString()));
