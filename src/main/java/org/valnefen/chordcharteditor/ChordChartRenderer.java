@@ -29,7 +29,6 @@ import org.valnefen.chordcharteditor.parser.impl.ChordLexer;
 import org.valnefen.chordcharteditor.parser.impl.ChordParser;
 import org.valnefen.chordcharteditor.parser.visitor.ChordXMLDocumentBuilder;
 import org.valnefen.chordcharteditor.parser.visitor.RenderOptionsVisitor;
-import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
 import org.openide.util.NbPreferences;
 import org.openide.util.Utilities;
@@ -140,7 +139,8 @@ public enum ChordChartRenderer {
      * @param chordProChart ChordPro source of the chart
      * @param transposeKey Key to transpose the chord chart to
      * @param outStream    Stream the PDF is written to
-     * @throws ChordChartRenderer.InvalidChordChartException if the chart cannot be parsed
+     * @throws ChordChartRenderer.InvalidChordChartException if the chart cannot be parsed or
+     *                     rendered
      */
     public void render(String chordProChart, String transposeKey, OutputStream outStream) throws InvalidChordChartException {
         // A fresh document is built for every render, so nothing carries over between charts.
@@ -169,10 +169,11 @@ public enum ChordChartRenderer {
         try {
             // Closing the buffered stream flushes it and also closes outStream, so the caller's
             // stream is closed when render returns.
-            try (OutputStream buffOutStream = new BufferedOutputStream(outStream)) {
+            try (OutputStream buffOutStream = new BufferedOutputStream(outStream);
+                    InputStream xsltInStream = FileUtil.getConfigFile("ChordChartEditor/ConfigFiles/ChordChartRenderer.xsl")
+                            .getInputStream()) {
                 // The stylesheet is loaded and compiled again on every call.
-                FileObject xsltFile = FileUtil.getConfigFile("ChordChartEditor/ConfigFiles/ChordChartRenderer.xsl");
-                StreamSource xsltStream = new StreamSource(xsltFile.getInputStream());
+                StreamSource xsltStream = new StreamSource(xsltInStream);
                 Transformer transformer    = transFactory.newTransformer(xsltStream);
                 // These names must match the parameters declared in ChordChartRenderer.xsl.
                 transformer.setParameter("default-textfont",      renderParameters.getTextFont());
@@ -194,6 +195,7 @@ public enum ChordChartRenderer {
         }
         catch (Exception e) {
             Logger.getLogger(ChordChartRenderer.class).error("Could not render chord chart", e);
+            throw new InvalidChordChartException("Could not render chord chart", e);
         }
     }
     
