@@ -81,10 +81,10 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
             subscriber.onNext(ev.getNewValue().toString());
         })).throttleWithTimeout(2, TimeUnit.SECONDS);
         // Runs only after 2 seconds pass without a further content change, so steady typing keeps
-        // postponing the render. RxJava runs it on its computation scheduler, not the Swing event
-        // thread. The emitted text is ignored because the worker re-reads the content from
-        // dataObject.
-        this.subscription = this.contentUpdateObservable.subscribe(v -> updateView());
+        // postponing the render. RxJava emits on its computation scheduler, so the update is handed
+        // to the Swing event thread, where componentShowing reads updateRequired. The emitted text
+        // is ignored because the worker re-reads the content from dataObject.
+        this.subscription = this.contentUpdateObservable.subscribe(v -> SwingUtilities.invokeLater(() -> updateView()));
     }
 
     @Override
