@@ -260,6 +260,8 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
         @Override
         protected void done()
         {
+            if (viewPanel.latestWorker != this)
+                return;
             try
             {
                 Document newDoc = get();
@@ -292,6 +294,7 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
     {
         private final SwingController swingController;
         private ToolbarWithOverflow toolbar;
+        private DocumentLoaderWorker latestWorker;
 
         public PdfViewerPanel()
         {
@@ -332,11 +335,13 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
         }
 
         /**
-         * Each call starts an independent worker. Overlapping calls can finish in any order.
+         * Each call starts an independent worker. Overlapping calls can finish in any order, so
+         * only the latest one started is shown.
          */
         public void updateDocumentView()
         {
             DocumentLoaderWorker loaderWorker = new DocumentLoaderWorker(this);
+            latestWorker = loaderWorker;
             loaderWorker.execute();
         }
     }
