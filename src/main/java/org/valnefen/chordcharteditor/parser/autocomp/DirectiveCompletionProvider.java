@@ -97,7 +97,7 @@ public class DirectiveCompletionProvider implements CompletionProvider
                         final char[] line = bDoc.getText(lineStartOffset, caretOffset-lineStartOffset).toCharArray();
                         final int whiteOffset = indexOfWhite(line);
                         final String filter = new String(line, whiteOffset + 1, line.length - whiteOffset - 1).replace("{", "");
-                        if (whiteOffset > 0)
+                        if (whiteOffset >= 0)
                         {
                             startOffset = lineStartOffset + (whiteOffset + 1);
                         }
