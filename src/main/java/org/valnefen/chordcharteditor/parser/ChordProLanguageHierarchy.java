@@ -19,9 +19,10 @@ public class ChordProLanguageHierarchy extends LanguageHierarchy<ChordProTokenId
 
     /**
      * The language is built on first use. If that fails, the error is logged, null is returned and
-     * the next call tries again.
+     * the next call tries again. The class lock guards the lazy fields here, in createTokenIds and
+     * in getToken.
      */
-    public static Language<ChordProTokenId> getLanguage() {
+    public static synchronized Language<ChordProTokenId> getLanguage() {
         try {
             if (language == null) {
                 language = new ChordProLanguageHierarchy().language();
@@ -54,10 +55,12 @@ public class ChordProLanguageHierarchy extends LanguageHierarchy<ChordProTokenId
 
     @Override
     protected Collection<ChordProTokenId> createTokenIds() {
-        if (tokens == null) {
-            init();
+        synchronized (ChordProLanguageHierarchy.class) {
+            if (tokens == null) {
+                init();
+            }
+            return tokens;
         }
-        return tokens;
     }
 
     @Override
