@@ -69,7 +69,8 @@ public class ChordEditorElement extends MultiViewEditorElement implements Proper
                     // the else branch.
                     if (insertedText.matches("^[\\{\\[]$")) {
                         // The data object is not synced here. When the closing bracket is
-                        // inserted, its own insertUpdate syncs the full text.
+                        // inserted, its own insertUpdate syncs the full text; when one already
+                        // follows, the deferred check below syncs it.
                         int offset = e.getOffset();
                         Document doc = e.getDocument();
                         // A document cannot be changed while it is notifying its listeners, so the
@@ -84,6 +85,8 @@ public class ChordEditorElement extends MultiViewEditorElement implements Proper
                                     // Leaves the caret between the pair.
                                     getEditorPane().setCaretPosition(offset + 1);
                                 }
+                                else
+                                    dataObj.setChordContent(doc.getText(0, doc.getLength()));
                             }
                             catch (Exception e1) {
                                 Logger.getLogger(ChordEditorElement.class)
