@@ -196,8 +196,9 @@ public class ChordEditorElement extends MultiViewEditorElement implements Proper
 
     @Override
     public void componentClosed() {
+        // Balances the listeners added in componentOpened; the pane is read before super releases it.
+        getEditorPane().getDocument().removeDocumentListener(docListener);
         super.componentClosed();
-        // Balances the listener added in componentOpened.
         dataObj.removePropertyChangeListener(this);
     }
 }
