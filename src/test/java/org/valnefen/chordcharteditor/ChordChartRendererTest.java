@@ -11,7 +11,9 @@ import org.icepdf.core.pobjects.Document;
 import org.junit.Test;
 import org.openide.filesystems.FileUtil;
 import org.openide.loaders.DataObject;
+import org.valnefen.chordcharteditor.action.InsertDirectiveAction;
 import org.valnefen.chordcharteditor.action.RenderAction;
+import org.valnefen.chordcharteditor.action.SplitWindowAction;
 import org.valnefen.chordcharteditor.parser.ChordProParsingTest;
 
 public class ChordChartRendererTest {
@@ -64,9 +66,13 @@ public class ChordChartRendererTest {
     }
 
     @Test
-    public void renderButtonWithNoChartInTheContextDoesNothing() {
+    public void toolbarButtonsWithNothingInTheGlobalContextDoNothing() {
         RenderAction render = new RenderAction();
         render.getToolbarPresenter();
         render.actionPerformed(null);
+        InsertDirectiveAction insert = new InsertDirectiveAction();
+        insert.getToolbarPresenter();
+        insert.actionPerformed(null);
+        new SplitWindowAction().actionPerformed(null);
     }
 }

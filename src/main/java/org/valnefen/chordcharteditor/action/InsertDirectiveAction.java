@@ -74,6 +74,9 @@ public final class InsertDirectiveAction extends AbstractAction implements Prese
     @Override
     public void actionPerformed(ActionEvent ev)
     {
+        // editor is null when the global context held no ChordEditorElement at construction.
+        if (Objects.isNull(this.editor))
+            return;
         Document doc = this.editor.getEditorPane().getDocument();
         try
         {

@@ -1,6 +1,7 @@
 package org.valnefen.chordcharteditor.action;
 
 import java.awt.event.ActionEvent;
+import java.util.Objects;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -36,6 +37,9 @@ public final class SplitWindowAction extends AbstractAction
     @Override
     public void actionPerformed(ActionEvent ev)
     {
+        // callback is null when the global context held no MultiViewElementCallback at construction.
+        if (Objects.isNull(callback))
+            return;
         // A toggle button bound to this action updates SELECTED_KEY before actionPerformed runs.
         // True therefore means splitting was just switched on.
         if ((Boolean) getValue(Action.SELECTED_KEY))
