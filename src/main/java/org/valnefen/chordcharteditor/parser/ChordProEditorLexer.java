@@ -32,8 +32,8 @@ public class ChordProEditorLexer implements Lexer<ChordProTokenId> {
             ChordProTokenId tokenId = ChordProLanguageHierarchy.getToken(token.getType());
             createdToken = info.tokenFactory().createToken(tokenId);
         } else if (info.input().readLength() > 0) {
-            // input still pending at end of stream becomes one token of type 58
-            ChordProTokenId tokenId = ChordProLanguageHierarchy.getToken(58);
+            // input still pending at end of stream becomes one TEXT token
+            ChordProTokenId tokenId = ChordProLanguageHierarchy.getToken(ChordLexer.TEXT);
             createdToken = info.tokenFactory().createToken(tokenId);
         }
         return createdToken;

@@ -146,7 +146,7 @@ NL : '\r'? '\n' ;
 WS : [ \t]+ {!afterChord}? ;
 TIME_SIGNATURE : [0-9]+ '/' [0-9]+ ;
 DIGIT : [0-9]+ ;
-// Token type 58: the editor lexer gives this type to input left pending at the end.
+// The editor lexer gives this type to input left pending at the end.
 // After a chord, a text starts with the spaces typed there, and may be only those spaces.
 TEXT : ( {afterChord}? [ \t]+ )? ~[ \t\r\n{}[\]:#]
        ( ~[ \t\r\n{}[\]:] | [ \t] {!beforeCloseBrace()}? | {!isDirectiveName(getText())}? ':' )*
