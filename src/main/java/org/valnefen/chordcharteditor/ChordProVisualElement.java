@@ -25,6 +25,8 @@ import org.icepdf.core.exceptions.PDFSecurityException;
 import org.icepdf.core.pobjects.Document;
 import org.icepdf.ri.common.SwingController;
 import org.icepdf.ri.common.SwingViewBuilder;
+import org.icepdf.ri.common.views.DocumentViewController;
+import org.icepdf.ri.common.views.DocumentViewControllerImpl;
 import org.icepdf.ri.util.PropertiesManager;
 import org.netbeans.core.spi.multiview.CloseOperationState;
 import org.netbeans.core.spi.multiview.MultiViewElement;
@@ -270,10 +272,10 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
                 // the check fails and the view stays at the top.
                 int currPage = viewPanel.getSwingController().getCurrentPageNumber();
                 viewPanel.getSwingController().openDocument(newDoc, dataObject.getPrimaryFile().getNameExt());
-                // The view type 2 and fit mode 4 repeat the values passed to SwingViewBuilder and
-                // the pagefitMode property. Keep all of them in step.
-                viewPanel.getSwingController().getDocumentViewController().setViewType(2);
-                viewPanel.getSwingController().getDocumentViewController().setFitMode(4);
+                // The view type and fit mode repeat the values passed to SwingViewBuilder and the
+                // pagefitMode property. Keep all of them in step.
+                viewPanel.getSwingController().getDocumentViewController().setViewType(DocumentViewControllerImpl.ONE_COLUMN_VIEW);
+                viewPanel.getSwingController().getDocumentViewController().setFitMode(DocumentViewController.PAGE_FIT_WINDOW_WIDTH);
                 viewPanel.getSwingController().getDocumentViewController().getVerticalScrollBar().setValue(0);
                 if (currPage >= 0 && currPage < newDoc.getNumberOfPages())
                     viewPanel.getSwingController().showPage(currPage);
@@ -306,10 +308,12 @@ public final class ChordProVisualElement extends JPanel implements MultiViewElem
             PropertiesManager propManager = new PropertiesManager(System.getProperties(),
                                                                   ResourceBundle.getBundle("org.icepdf.ri.resources.MessageBundle", Locale.getDefault(), Lookup.getDefault().lookup(ClassLoader.class)));
             propManager.setBoolean("application.statusbar.show.viewmode", false);
-            propManager.setInt("document.pagefitMode", 4);
+            propManager.setInt("document.pagefitMode", DocumentViewController.PAGE_FIT_WINDOW_WIDTH);
 
             SwingViewBuilder builder = new SwingViewBuilder(this.swingController, propManager, null, false,
-                                                            SwingViewBuilder.TOOL_BAR_STYLE_FIXED, null, 2, 4);
+                                                            SwingViewBuilder.TOOL_BAR_STYLE_FIXED, null,
+                                                            DocumentViewControllerImpl.ONE_COLUMN_VIEW,
+                                                            DocumentViewController.PAGE_FIT_WINDOW_WIDTH);
             JPanel viewPanel = builder.buildViewerPanel();
             // The viewer panel holds a toolbar of its own at its top, whose buttons the second
             // build below takes over: only the toolbar built here is shown.
