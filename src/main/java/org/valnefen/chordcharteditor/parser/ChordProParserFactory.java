@@ -16,8 +16,7 @@ public class ChordProParserFactory extends ParserFactory {
     @Override
     public Parser createParser(Collection<Snapshot> snapshots) {
         // Each request gets a new parser; the snapshots are not used.
-        Parser parser = new ChordProParser();
-        return parser;
+        return new ChordProParser();
     }
 
 }

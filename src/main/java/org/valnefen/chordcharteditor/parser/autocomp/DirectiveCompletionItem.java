@@ -6,8 +6,8 @@ import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 
 import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
 import javax.swing.text.JTextComponent;
-import javax.swing.text.StyledDocument;
 
 import org.apache.log4j.Logger;
 import org.netbeans.api.editor.completion.Completion;
@@ -40,7 +40,7 @@ public class DirectiveCompletionItem implements CompletionItem
     {
         try
         {
-            StyledDocument doc = (StyledDocument) component.getDocument();
+            Document doc = component.getDocument();
             doc.remove(startOffset, caretOffset - startOffset);
             doc.insertString(startOffset, text, null);
             Completion.get().hideAll();

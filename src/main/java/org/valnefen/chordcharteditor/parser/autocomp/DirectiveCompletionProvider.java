@@ -102,25 +102,24 @@ public class DirectiveCompletionProvider implements CompletionProvider
                             startOffset = lineStartOffset + (whiteOffset + 1);
                         }
 
-                        // The lambdas below need effectively final copies, and startOffset is
+                        // The lambdas below need an effectively final copy, and startOffset is
                         // reassigned above.
-                        final String dirFilter = filter;
                         final int sOffset = startOffset;
                         final String lineText = new String(line);
 
                         // Lower-case letters or underscores followed by a colon mean the directive
                         // name is complete, so values are offered instead of names.
-                        if (Objects.isNull(dirFilter) || !lineText.matches("^[a-z_]+\\:.*$"))
+                        if (Objects.isNull(filter) || !lineText.matches("^[a-z_]+\\:.*$"))
                         {
                             completionResultSet.addAllItems(Stream.of(DIRECTIVES)
-                                    .filter(d -> Objects.isNull(dirFilter) || d[0].startsWith(dirFilter))
+                                    .filter(d -> Objects.isNull(filter) || d[0].startsWith(filter))
                                     .map(d -> new DirectiveCompletionItem(d[0], d[1], sOffset, caretOffset)).collect(Collectors.toList()));
                         }
                         else 
                         {
                             // The pattern above guarantees a colon, so colonIndex is never -1.
                             final int colonIndex = lineText.indexOf(":");
-                            populateDirectiveAutoCompleteText(lineText.substring(0, colonIndex), dirFilter, completionResultSet, sOffset, caretOffset);
+                            populateDirectiveAutoCompleteText(lineText.substring(0, colonIndex), filter, completionResultSet, sOffset, caretOffset);
                         }
                         
                     }
