@@ -125,7 +125,7 @@ public class AntlrTokenReader {
             }
         } catch (IOException ex) {
             // On a read failure the tokens read so far, possibly none, are still returned.
-            Logger.getLogger(getClass()).error("Error reading ChordPro.tokens", ex);
+            Logger.getLogger(getClass()).error("Error reading ChordLexer.tokens", ex);
         }
         return tokens;
         
